@@ -1,0 +1,10 @@
+package com.pelvania.tv.mvp.model;
+
+import com.selvezo.network.callback.SimpleCallBack;
+
+public interface IMainModel {
+    /**
+     * Sends the main data request; the result is delivered through callBack.
+     */
+    void reqestMainData(SimpleCallBack callBack);
+}
