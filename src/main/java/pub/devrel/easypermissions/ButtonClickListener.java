@@ -85,9 +85,9 @@ public class ButtonClickListener implements View.OnClickListener, View.OnFocusCh
             Button btn_agree = (Button) v.findViewById(R.id.btn_agree);
             if (hasFocus) {
                 btn_agree.setTextColor(v.getContext().getResources().getColor(R.color.color_white));
-                v.setBackgroundResource(R.drawable.button_agree_nomal);
-            } else {
                 v.setBackgroundResource(R.drawable.button_agree_fouse);
+            } else {
+                v.setBackgroundResource(R.drawable.button_agree_nomal);
                 btn_agree.setTextColor(v.getContext().getResources().getColor(R.color.color_grey));
             }
 

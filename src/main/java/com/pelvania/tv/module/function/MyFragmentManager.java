@@ -12,7 +12,7 @@ import com.pelvania.tv.mvp.ui.fragment.ChangeNameFragment;
 import com.pelvania.tv.mvp.ui.fragment.DlnaModifyNameFragment;
 import com.pelvania.tv.mvp.ui.fragment.MainFragment;
 import com.pelvania.tv.mvp.ui.fragment.PrivacyPolicyFragment;
-import com.pelvania.tv.mvp.ui.fragment.SharpnessSwitchFragment;
+import com.pelvania.tv.mvp.ui.fragment.SharpnessSwitchModelFragment;
 import com.pelvania.tv.mvp.ui.fragment.SystemFragment;
 import com.pelvania.tv.mvp.ui.fragment.VersionUpdateFragment;
 import com.pelvania.tv.mvp.ui.fragment.VideoFragment;
@@ -101,7 +101,7 @@ public class MyFragmentManager {
             } else if ("TV_NAME".equals(tag)) {
                 fragment = ChangeNameFragment.getInstance();
             } else if ("SHARPNESS_SWITCH".equals(tag)) {
-                fragment = SharpnessSwitchFragment.getInstance();
+                fragment = SharpnessSwitchModelFragment.getInstance();
             } else if ("ABOUT_US".equals(tag)) {
                 fragment = AboutUsFragment.getInstance();
             } else if ("PRIVACYPOLICY".equals(tag)) {

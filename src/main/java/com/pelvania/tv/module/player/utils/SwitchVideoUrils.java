@@ -23,7 +23,7 @@ public class SwitchVideoUrils {
      * is turned off.
      */
     public static boolean isAutoSwitch() {
-        return SharedPFUtils.getSharedPreferences(MyApplication.getContext(), "SHARPNESS_SWITCH_HINT", true);
+        return SharedPFUtils.getSharedPreferences(MyApplication.getContext(), "SHARPNESS_SWITCH_MODEL", true);
     }
 
     public static boolean isNetSpeedTest() {

@@ -136,8 +136,8 @@ public class MultiPerspectiveVideoAdapter extends RecyclerView.Adapter<MultiPers
      */
     private void setLiveStatus(MyViewHolder myViewHolder, HighBitrateEntity.DataBean.MultiViewListBean bean) {
         if (bean.getLiveStatus() == 0) {
-            // The start time is formatted with the pattern mm:ss in zone GMT+08.
-            myViewHolder.state_title.setText(SelvezoTimeUtils.format(bean.getStarttime(), "mm:ss", "GMT+08"));
+            // The start time of day is formatted with the pattern HH:mm in zone GMT+08.
+            myViewHolder.state_title.setText(SelvezoTimeUtils.format(bean.getStarttime(), "HH:mm", "GMT+08"));
             myViewHolder.state_bg.setBackground(SelvezoResUtils.getDrawable(R.drawable.live_icon_not_start));
             myViewHolder.rl.setClickable(false);
         } else if (bean.getLiveStatus() == 1) {

@@ -102,7 +102,7 @@ public class ScoreboardView extends RelativeLayout {
     private String myUrl;
 
     public String getUrl() {
-        return null;
+        return myUrl;
     }
 
     public void initData(String url,boolean isShowLoading) {
