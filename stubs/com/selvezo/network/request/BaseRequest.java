@@ -43,15 +43,20 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         return builder;
     }
 
+    /** The request to send; a GET unless a subclass says otherwise. */
+    protected Request buildRequest() {
+        return newRequestBuilder().get().build();
+    }
+
     /**
-     * Sends the request built by newRequestBuilder() plus the subclass's method and body. A 2xx
-     * body is parsed and given to onSuccess; anything else reaches onError. Nothing is delivered
-     * once the returned call is cancelled.
+     * Sends buildRequest(). A 2xx body is parsed and given to onSuccess; anything else reaches
+     * onError. Nothing is delivered once the returned call is cancelled. Returns null (after
+     * onError) if the URL is invalid.
      */
-    protected <T> Call enqueue(Request.Builder builder, final SimpleCallBack<T> callBack) {
+    protected <T> Call enqueue(final SimpleCallBack<T> callBack) {
         final Call call;
         try {
-            call = SelvezoHttp.getClient().newCall(builder.build());
+            call = SelvezoHttp.getClient().newCall(buildRequest());
         } catch (IllegalArgumentException e) {
             SelvezoHttp.runOnMain(() -> callBack.onError(new ApiException(ApiException.UNKNOWN, e.getMessage(), e)));
             return null;

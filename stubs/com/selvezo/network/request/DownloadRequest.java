@@ -61,7 +61,7 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
         final File file;
         try {
             file = targetFile();
-            call = SelvezoHttp.getClient().newCall(newRequestBuilder().get().build());
+            call = SelvezoHttp.getClient().newCall(buildRequest());
         } catch (IllegalArgumentException | IllegalStateException e) {
             SelvezoHttp.runOnMain(() -> callBack.onError(new ApiException(ApiException.UNKNOWN, e.getMessage(), e)));
             return null;

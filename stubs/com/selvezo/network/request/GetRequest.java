@@ -12,6 +12,6 @@ public class GetRequest extends BaseRequest<GetRequest> {
 
     /** Sends the request; returns the call (null if the URL is invalid, which goes to onError). */
     public <T> Call execute(SimpleCallBack<T> callBack) {
-        return enqueue(newRequestBuilder().get(), callBack);
+        return enqueue(callBack);
     }
 }

@@ -5,6 +5,7 @@ import com.selvezo.network.callback.SimpleCallBack;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
+import okhttp3.Request;
 import okhttp3.RequestBody;
 
 public class PostRequest extends BaseRequest<PostRequest> {
@@ -24,7 +25,12 @@ public class PostRequest extends BaseRequest<PostRequest> {
 
     /** Sends the request; returns the call (null if the URL is invalid, which goes to onError). */
     public <T> Call execute(SimpleCallBack<T> callBack) {
+        return enqueue(callBack);
+    }
+
+    @Override
+    protected Request buildRequest() {
         RequestBody body = RequestBody.create(json == null ? "" : json, JSON);
-        return enqueue(newRequestBuilder().post(body), callBack);
+        return newRequestBuilder().post(body).build();
     }
 }
