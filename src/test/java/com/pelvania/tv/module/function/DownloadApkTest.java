@@ -74,7 +74,7 @@ public class DownloadApkTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("application/vnd.android.package-archive", intent.getType());
-        assertEquals("content://com.pelvania.tv.fileprovider/apk/apk/CCTV_APP_UPDATE.apk", intent.getData().toString());
+        assertEquals("content://com.pelvania.tv.fileprovider/apk/CCTV_APP_UPDATE.apk", intent.getData().toString());
         assertTrue((intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
