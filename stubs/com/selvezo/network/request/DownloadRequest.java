@@ -13,7 +13,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -32,13 +31,13 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
         super(url);
     }
 
-    /** Used for the default folder (the app's files dir + "/download") when no savePath is given. */
+    /** The context the download runs for. */
     public DownloadRequest context(Context context) {
         this.context = context;
         return this;
     }
 
-    /** File name; defaults to the last segment of the URL path. */
+    /** File name. */
     public DownloadRequest saveName(String saveName) {
         this.saveName = saveName;
         return this;
@@ -54,7 +53,7 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
      * Starts the download on OkHttp's threads. The body is written to savePath/saveName while
      * update() reports progress; onComplete(full path) follows. On failure the partial file is
      * deleted and onError is called. Cancelling the returned call stops the download silently.
-     * Returns null (after onError) if the URL or the target file cannot be determined.
+     * Returns null (after onError) if the URL is invalid.
      */
     public Call execute(final DownloadProgressCallBack<?> callBack) {
         final Call call;
@@ -62,7 +61,7 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
         try {
             file = targetFile();
             call = SelvezoHttp.getClient().newCall(buildRequest());
-        } catch (IllegalArgumentException | IllegalStateException e) {
+        } catch (IllegalArgumentException e) {
             SelvezoHttp.runOnMain(() -> callBack.onError(new ApiException(ApiException.UNKNOWN, e.getMessage(), e)));
             return null;
         }
@@ -128,21 +127,6 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
     }
 
     private File targetFile() {
-        String dir = savePath;
-        if (dir == null || dir.isEmpty()) {
-            if (context == null) {
-                throw new IllegalStateException("no savePath and no context to choose a folder");
-            }
-            dir = new File(context.getFilesDir(), "download").getPath();
-        }
-        String name = saveName;
-        if (name == null || name.isEmpty()) {
-            List<String> segments = SelvezoHttp.resolveUrl(url).pathSegments();
-            name = segments.get(segments.size() - 1);
-            if (name.isEmpty()) {
-                name = "download";
-            }
-        }
-        return new File(dir, name);
+        return new File(savePath, saveName);
     }
 }
