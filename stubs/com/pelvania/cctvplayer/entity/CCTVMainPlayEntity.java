@@ -23,6 +23,10 @@ public class CCTVMainPlayEntity {
         return codeRateList;
     }
 
+    public void setCodeRateList(List<CCTVStreamEntity> codeRateList) {
+        this.codeRateList = codeRateList;
+    }
+
     public int getCurPlayRateIndex() {
         return curPlayRateIndex;
     }

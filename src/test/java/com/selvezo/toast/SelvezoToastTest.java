@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -22,13 +23,18 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SelvezoToastTest.TextToastShadow.class)
 public class SelvezoToastTest {
-    /** On a device, a text toast of an app targeting SDK 28 keeps its own view; Robolectric's has none. */
+    /**
+     * On a device, a text toast of an app targeting SDK 28 keeps its own view, which holds
+     * android.R.id.message; Robolectric's has none.
+     */
     @Implements(Toast.class)
     public static class TextToastShadow extends ShadowToast {
         @Implementation
         protected static Toast makeText(Context c, CharSequence text, int duration) {
             Toast t = ShadowToast.makeText(c, text, duration);
-            t.setView(new TextView(c));
+            TextView message = new TextView(c);
+            message.setId(android.R.id.message);
+            t.setView(message);
             return t;
         }
     }
@@ -57,6 +63,13 @@ public class SelvezoToastTest {
         SelvezoToast.makeNormal("d").show();
         assertTrue(shadowOf(system).isCancelled());
         assertEquals("d", normalText(SelvezoToast.toast()));
+
+        SelvezoToast.makeNormal("e").view(new TextView(RuntimeEnvironment.getApplication())).show();
+        Toast custom = SelvezoToast.toast();
+        SelvezoToast.makeSystem("f").show();
+        assertNotSame(custom, SelvezoToast.toast());
+        assertTrue(shadowOf(custom).isCancelled());
+        assertEquals("f", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

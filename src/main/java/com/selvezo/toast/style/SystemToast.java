@@ -4,7 +4,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.selvezo.toast.SelvezoToast;
-import com.selvezo.toast.R;
 
 public class SystemToast extends BaseToast {
 
@@ -16,10 +15,10 @@ public class SystemToast extends BaseToast {
     protected void createToast() {
         super.createToast();
         if (SelvezoToast.getInstance().toast != null) {
-            // This is the reverse of NormalToast: a toast holding selvezo_toast_message is a custom
-            // one, so it is replaced by a platform text toast.
-            TextView tv = SelvezoToast.getInstance().toast.getView().findViewById(R.id.selvezo_toast_message);
-            if (tv != null) {
+            // This is the reverse of NormalToast: a toast whose view lacks the platform's message
+            // view is a custom one, whose setText would throw, so it is replaced by a text toast.
+            TextView tv = SelvezoToast.getInstance().toast.getView().findViewById(android.R.id.message);
+            if (tv == null) {
                 SelvezoToast.getInstance().toast.cancel();
                 SelvezoToast.getInstance().toast = null;
             }

@@ -42,7 +42,8 @@ public class DownloadApk {
                     public void update(long bytesRead, long contentLength, boolean isDone) {
                         float podA = (float) bytesRead / contentLength;
                         podA = podA * 100;
-                        if (downloadApkListener != null) {
+                        // An unknown length (0 or -1) gives no percentage, so none is reported.
+                        if (downloadApkListener != null && contentLength > 0) {
                             downloadApkListener.onProgress(podA);
                         }
                     }

@@ -32,6 +32,10 @@ public class MultiPerspectiveManager {
             return;
         }
         List<CCTVStreamEntity> listData = mainPlayData.getCodeRateList();
+        if (listData == null) {
+            listData = new ArrayList<>();
+            mainPlayData.setCodeRateList(listData);
+        }
         if (isPlayLive && listData != null && listData.size() > 0) {
             CCTVStreamEntity streamEntity = listData.get(0);
             streamEntity.setDefault(false);//视角信息默认false 直播播放器默认true

@@ -187,8 +187,8 @@ public class StatisticAnalysisService extends Service {
      * des 停止网速收集
      */
     public void stopCollect() {
-        // This cancels the timer and resets bandwidth and C_test_sum. The listener is kept for a
-        // later start.
+        // This cancels the timer and the pending peak message, and resets bandwidth and both sums.
+        // The listener is kept for a later start.
         releaseStatisticAnalysis();
     }
 
@@ -221,6 +221,7 @@ public class StatisticAnalysisService extends Service {
             // analysis runs per restart.
             handler.removeMessages(FIRST_TEN_SECOND);
             handler.sendEmptyMessageDelayed(FIRST_TEN_SECOND, TEN_SECONDS);
+            stopStartSpeedCollect = false;
             netSpeedTimes = 0;
             if (speedList != null)
                 speedList.clear();
@@ -534,11 +535,14 @@ public class StatisticAnalysisService extends Service {
      */
     private void releaseStatisticAnalysis() {
         // The listener and mNetSpeedST are kept, so startInternetSpeedCollect can resume the same
-        // object. Only netSpeedMBPS and C_test_sum are cleared.
+        // object. The peak message is dropped with the sums it would correct; a restart sends it
+        // again.
         if (mNetSpeedST != null)
             mNetSpeedST.cancelTimerTask();
+        handler.removeMessages(FIRST_TEN_SECOND);
         netSpeedMBPS = 0;
         C_test_sum = 0;
+        C_test_sum_middle = 0;
     }
 
 
@@ -594,15 +598,19 @@ public class StatisticAnalysisService extends Service {
 
             }
             int nType = netWorkInfo.getType();
-            // On Wi-Fi, the link speed in Mbps is returned. No active network, or no
-            // ConnectivityManager, gives 0.
+            // On Wi-Fi, the link speed in Mbps is returned. No active network, no
+            // ConnectivityManager, or an unreadable Ethernet speed gives 0.
             if (nType == ConnectivityManager.TYPE_WIFI) {
                 return wifiInfo.getLinkSpeed();
             } else if (nType == ConnectivityManager.TYPE_ETHERNET) {
                 // The speed file for eth0 is read through a shell. The output is joined with
                 // trailing spaces, so it is trimmed before parsing.
                 String speed = runShellCommand("cat /sys/class/net/eth0/speed");
-                return Integer.parseInt(speed.trim());
+                try {
+                    return Integer.parseInt(speed.trim());
+                } catch (NumberFormatException e) {
+                    return 0;
+                }
             } else {
                 return 0;
             }

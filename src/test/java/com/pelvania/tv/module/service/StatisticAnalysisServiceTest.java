@@ -107,6 +107,18 @@ public class StatisticAnalysisServiceTest {
         assertEquals("5.0", s.getResult(2000));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("2.0", s.getResult(2000));
+
+        // The next session takes its own peaks out; a stop drops the pending removal.
+        s.stopCollect();
+        play(false, false);
+        feed(812, 2000, 0, 0, 0, 812);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals("2.0", s.getResult(2000));
+        play(false, false);
+        feed(812);
+        s.stopCollect();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals("-1.0", s.getResult(2000));
     }
 
     @Test
@@ -123,5 +135,11 @@ public class StatisticAnalysisServiceTest {
         assertEquals("1.5,4.0", s.getResult(2000));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertEquals("-3.5,3.5", s.getResult(2000));
+        play(true, true);
+        feed(2036);
+        s.stopCollect();
+        play(true, true);
+        feed(1036);
+        assertEquals("-3.5,4.0", s.getResult(2000));
     }
 }

@@ -40,9 +40,8 @@ public class ScoreboardAdapter extends RecyclerView.Adapter<ScoreboardAdapter.My
 
     @Override
     public void onBindViewHolder(@NonNull ScoreboardAdapter.MyViewHolder myViewHolder, int i) {
-        // Only rows 0 to 3 are bound, which covers the first eight groups. Rows past that keep
-        // what a recycled holder showed.
-        if (i >= 0 && i < 4) {
+        // Every row below getItemCount is bound, so no row keeps what a recycled holder showed.
+        if (i >= 0 && i < getItemCount()) {
             // Row i shows groups 2i and 2i+1, so row 1 shows groups 2 and 3. For any position
             // below getItemCount this check always passes.
             if (i*2 < data.size() && (i*2+1) < data.size()) {

@@ -45,6 +45,7 @@ public class SelvezoRoundImageView extends AppCompatImageView {
         topRightSize = a.getInt(R.styleable.RoundCornerImageView_topRight_corner_size, 0);
         bottomLeftSize = a.getInt(R.styleable.RoundCornerImageView_bottomLeft_corner_size, 0);
         bottomRightSize = a.getInt(R.styleable.RoundCornerImageView_bottomRight_corner_size, 0);
+        a.recycle();
     }
 
 

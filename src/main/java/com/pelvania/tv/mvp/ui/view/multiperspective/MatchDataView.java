@@ -61,15 +61,15 @@ public class MatchDataView extends RelativeLayout {
     private VerticalSeekBar vsb_match_progress;
     private RecyclerView rv_match_progress;
     private MatchProgressAdapter matchProgressAdapter;
-    private List<UIMultiMatchProgressEntity> UIMultiMatchProgressEntityList = new ArrayList<>();
-    private List<CompareDataBean> compareDataBeanList = new ArrayList<>();
+    private volatile List<UIMultiMatchProgressEntity> UIMultiMatchProgressEntityList = new ArrayList<>();
+    private volatile List<CompareDataBean> compareDataBeanList = new ArrayList<>();
     private UIMultiMatchDataEntity myMatchDataEntity;
     private String scheduleId;
     private static int REFRESH_UI = 200;
     /**
      * This handler is bound to the main looper, so the background threads in getLocalData and
-     * getUIData touch views only through REFRESH_UI. Both threads fill the lists and set
-     * myMatchDataEntity before they send the message.
+     * getUIData touch views only through REFRESH_UI. Both threads build new lists, never changing
+     * one that an adapter holds, and set them and myMatchDataEntity before they send the message.
      */
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -252,14 +252,12 @@ public class MatchDataView extends RelativeLayout {
                 // stored list leaves the current contents in place.
                 if (myMatchDataEntity.getData() != null && myMatchDataEntity.getData().size() > 0) {
                     if (compareDataBeanList != null) {
-                        compareDataBeanList.clear();
-                        compareDataBeanList.addAll(myMatchDataEntity.getData());
+                        compareDataBeanList = new ArrayList<>(myMatchDataEntity.getData());
                     }
                 }
                 if (myMatchDataEntity.getMatchProgressList()!= null && myMatchDataEntity.getMatchProgressList().size() > 0) {
                     if (UIMultiMatchProgressEntityList != null) {
-                        UIMultiMatchProgressEntityList.clear();
-                        UIMultiMatchProgressEntityList.addAll(myMatchDataEntity.getMatchProgressList());
+                        UIMultiMatchProgressEntityList = new ArrayList<>(myMatchDataEntity.getMatchProgressList());
                     }
                 }
                 handler.sendEmptyMessage(REFRESH_UI);
@@ -364,8 +362,7 @@ public class MatchDataView extends RelativeLayout {
                     }
                 }
                 if (compareDataBeanList != null) {
-                    compareDataBeanList.clear();
-                    compareDataBeanList.addAll(compareDataList);
+                    compareDataBeanList = compareDataList;
                 }
             }
             if (multiMatchDataEntity.getEvents() != null && multiMatchDataEntity.getEvents().size() > 0) {
@@ -390,9 +387,7 @@ public class MatchDataView extends RelativeLayout {
                         }
                     }
                 }
-                if (UIMultiMatchProgressEntityList != null) {
-                    UIMultiMatchProgressEntityList.clear();
-                }
+                List<UIMultiMatchProgressEntity> progressList = new ArrayList<>();
                 try {
                     // Old timeline rows for this schedule are cleared before the new ones are
                     // saved, so repeated refreshes keep one set per schedule. This happens only
@@ -406,11 +401,11 @@ public class MatchDataView extends RelativeLayout {
                     for (int i = 0; i < tempMatchProgressBeans.size(); i++) {
                         boolean isExits = false;
                         int timeMinute = tempMatchProgressBeans.get(i).getMinute();
-                        if (UIMultiMatchProgressEntityList.size() > 0) {
-                            for (int j = 0; j < UIMultiMatchProgressEntityList.size(); j++) {
+                        if (progressList.size() > 0) {
+                            for (int j = 0; j < progressList.size(); j++) {
                                 // If this minute already has an entry, its events were all
                                 // collected when that entry was built, so it is skipped here.
-                                if (timeMinute == UIMultiMatchProgressEntityList.get(j).getMinute()) {
+                                if (timeMinute == progressList.get(j).getMinute()) {
                                     isExits = true;
                                     break;
                                 }
@@ -440,10 +435,11 @@ public class MatchDataView extends RelativeLayout {
                             test.setData(SelvezoJsonUtils.beanToJson(entity));
                             test.setScheduleId(scheduleId);
                             test.save();
-                            UIMultiMatchProgressEntityList.add(entity);
+                            progressList.add(entity);
                         }
                     }
                 }
+                UIMultiMatchProgressEntityList = progressList;
             }
             // Both lists are attached to the entity that is saved, so the database copy matches
             // what the next refresh shows.

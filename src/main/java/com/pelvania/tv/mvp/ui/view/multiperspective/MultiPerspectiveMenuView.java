@@ -420,13 +420,13 @@ public class MultiPerspectiveMenuView extends RelativeLayout implements MultiPer
     }
 
     /**
-     * Updates the adapter only. The videoList field keeps the list from setVideoRV, which
-     * switchToVideo still indexes. Nothing happens before the video list exists or when the new
-     * list is empty.
+     * Updates the adapter and the videoList field that switchToVideo indexes. Nothing happens
+     * before the video list exists or when the new list is empty.
      */
     public void refreshVideoList(List<HighBitrateEntity.DataBean.MultiViewListBean> multiViewList) {
         if (videoAdapter != null) {
             if (multiViewList != null && multiViewList.size() > 0) {
+                videoList = multiViewList;
                 videoAdapter.setData(multiViewList);
             }
         }

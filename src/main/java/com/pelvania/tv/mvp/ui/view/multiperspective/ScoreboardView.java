@@ -77,7 +77,8 @@ public class ScoreboardView extends RelativeLayout {
     }
 
     private void setData(MultiScoreboardEntity.StandingsBean standingsBean) {
-        if (standingsBean != null && data != null) {
+        // A released view (rv_scoreboard null) ignores late responses.
+        if (standingsBean != null && standingsBean.getGroups() != null && data != null && rv_scoreboard != null) {
             data.clear();
             data = standingsBean.getGroups();
 

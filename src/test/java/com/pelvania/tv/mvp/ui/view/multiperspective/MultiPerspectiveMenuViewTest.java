@@ -22,6 +22,7 @@ import com.pelvania.tv.MainActivity;
 import com.pelvania.tv.R;
 import com.pelvania.tv.entity.HighBitrateEntity;
 import com.pelvania.tv.entity.MultiScoreboardEntity;
+import com.pelvania.tv.litepal.CompareDataBean;
 import com.pelvania.tv.module.function.MultiPerspectiveManager;
 import com.pelvania.tv.module.function.MyFragmentManager;
 import com.pelvania.tv.mvp.ui.dialog.MultiTipsDialog;
@@ -34,7 +35,9 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -52,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
@@ -122,6 +126,10 @@ public class MultiPerspectiveMenuViewTest {
         assertTrue(c.getAsBoolean());
     }
 
+    static long logs(String start) {
+        return ShadowLog.getLogsForTag("Selvezo").stream().filter(l -> l.msg.startsWith(start)).count();
+    }
+
     static View row(RecyclerView rv, int pos) {
         return rv.getLayoutManager() == null ? null : rv.getLayoutManager().findViewByPosition(pos);
     }
@@ -187,6 +195,19 @@ public class MultiPerspectiveMenuViewTest {
         assertEquals("战术视角", txt(video, 2, R.id.tv_title_item_multi_video));
         assertOverview((MatchDataView) right.getChildAt(0), "07");
         assertEquals(1, mdRequests());
+
+        // A refresh builds its rows on a worker thread; the list shown keeps its rows until the
+        // main thread hands the new ones over.
+        RecyclerView stats = ((MatchDataView) right.getChildAt(0)).findViewById(R.id.rv_view_match_data);
+        match = match.replace("\"ValueDecimal\": 12,", "\"ValueDecimal\": 15,");
+        long fetched = logs("multiMatchDataEntity = "), built = logs("UIMultiMatchProgressEntityList = ");
+        menu.refreshLiveData();
+        await(() -> logs("multiMatchDataEntity = ") > fetched);
+        for (int i = 0; i < 200 && logs("UIMultiMatchProgressEntityList = ") == built; i++) Thread.sleep(20);
+        Field shown = stats.getAdapter().getClass().getDeclaredField("data");
+        shown.setAccessible(true);
+        assertEquals(12, ((List<CompareDataBean>) shown.get(stats.getAdapter())).get(0).getHomeTeamValue());
+        await(() -> "15".equals(txt(stats, 0, R.id.tv_left_data_item_match_data)));
 
         click(titles, 1, R.id.rl_item_multi_title);
         await(() -> "积分榜".equals(txt(data, 2, R.id.tv_state_item_multi_match_data)));
@@ -274,7 +295,11 @@ public class MultiPerspectiveMenuViewTest {
         assertEquals(VISIBLE, logo.getVisibility());
         assertEquals("https://service.example/gsnw/flags/LOGO.png", model(logo));
 
-        menu.switchToVideo(0, R.string.multi_tips_end_title);
+        List<HighBitrateEntity.DataBean.MultiViewListBean> reversed = new ArrayList<>(list);
+        Collections.reverse(reversed);
+        menu.refreshVideoList(reversed);
+        play.setCodeRateList(null);
+        menu.switchToVideo(2, R.string.multi_tips_end_title);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof MultiTipsDialog && d.isShowing());
         assertEquals("本场直播已结束", txt(d.getWindow().getDecorView(), R.id.tv_title_multi_tips_dialog));
@@ -282,7 +307,8 @@ public class MultiPerspectiveMenuViewTest {
         assertTrue(play.isMainMultiVideo());
         assertEquals(1767225600000L, hb.getData().getStarttime());
         assertEquals("https://service.example/gsnw/live/angle1_hd.m3u8", shadowOf(vv).getVideoPath());
-        await(() -> "播放中".equals(state(0)) && "直播中".equals(state(1)));
+        assertEquals(2, play.getCodeRateList().size());
+        await(() -> "播放中".equals(state(2)) && "直播中".equals(state(1)));
     }
 
     String timeline(RecyclerView tl) {
@@ -361,7 +387,9 @@ public class MultiPerspectiveMenuViewTest {
         RecyclerView rows2 = saved.findViewById(R.id.rv_scoreboard);
         await(() -> "E组".equals(txt(rows2, 0, R.id.tv_group_name_overturn_front)) && "D组".equals(txt(rows2, 1, R.id.tv_group_name_overturn_back)));
         assertTrue(overturnTimerAlive());
+        long answered = logs("MultiScoreBoardEntity error");
+        menu.refreshLiveData();
         menu.release();
-        await(() -> !overturnTimerAlive());
+        await(() -> !overturnTimerAlive() && logs("MultiScoreBoardEntity error") > answered);
     }
 }
