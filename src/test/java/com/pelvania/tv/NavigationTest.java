@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.pelvania.tv.module.function.VersionUpdate;
-import com.pelvania.tv.module.player.utils.SwitchVideoUrils;
+import com.pelvania.tv.module.player.utils.SwitchVideoUtils;
 import com.pelvania.tv.mvp.ui.fragment.*;
 
 import org.junit.After;
@@ -85,12 +85,12 @@ public class NavigationTest {
         show(fm, "SHARPNESS_SWITCH");
         View auto = a.findViewById(R.id.btn_sharpness_auto), manual = a.findViewById(R.id.btn_sharpness_manual);
         manual.performClick();
-        assertFalse(SwitchVideoUrils.isAutoSwitch());
+        assertFalse(SwitchVideoUtils.isAutoSwitch());
         assertEquals("SYSTEM_SETTING", getFragmentTag(fm));
         show(fm, "SHARPNESS_SWITCH");
         assertTrue(manual.isFocused());
         auto.performClick();
-        assertTrue(SwitchVideoUrils.isAutoSwitch());
+        assertTrue(SwitchVideoUtils.isAutoSwitch());
         assertEquals("SYSTEM_SETTING", getFragmentTag(fm));
         show(fm, "SHARPNESS_SWITCH");
         assertTrue(auto.isFocused());

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.pelvania.tv.mvp.ui.dialog.MultiTipsDialog;
 import com.pelvania.tv.mvp.ui.view.SelvezoRoundImageView;
-import com.selvezo.utils.device.SystemBarlUtils;
+import com.selvezo.utils.device.SystemBarUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,18 +52,18 @@ public class UiPartsTest {
         View decor = activity.getWindow().getDecorView();
         int immersive = SYSTEM_UI_FLAG_LAYOUT_STABLE | SYSTEM_UI_FLAG_IMMERSIVE_STICKY | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-        SystemBarlUtils.showOrHiddenStatusBar(activity, false);
+        SystemBarUtils.showOrHiddenStatusBar(activity, false);
         assertEquals(immersive | SYSTEM_UI_FLAG_FULLSCREEN, decor.getSystemUiVisibility());
         assertEquals(Color.TRANSPARENT, activity.getWindow().getStatusBarColor());
-        SystemBarlUtils.showOrHiddenStatusBar(activity, true);
+        SystemBarUtils.showOrHiddenStatusBar(activity, true);
         assertEquals(immersive, decor.getSystemUiVisibility());
-        assertFalse(SystemBarlUtils.setPortraitModel(activity));
+        assertFalse(SystemBarUtils.setPortraitModel(activity));
         assertEquals(SYSTEM_UI_FLAG_IMMERSIVE_STICKY | SYSTEM_UI_FLAG_LAYOUT_STABLE, decor.getSystemUiVisibility());
         assertEquals(Color.BLACK, activity.getWindow().getStatusBarColor());
-        SystemBarlUtils.setLandscapeModel(activity);
+        SystemBarUtils.setLandscapeModel(activity);
         assertEquals(immersive | SYSTEM_UI_FLAG_FULLSCREEN, decor.getSystemUiVisibility());
-        assertFalse(SystemBarlUtils.setPortraitModel(null));
-        SystemBarlUtils.setLandscapeModel(null);
+        assertFalse(SystemBarUtils.setPortraitModel(null));
+        SystemBarUtils.setLandscapeModel(null);
     }
 
     private Bitmap drawRound(int attr) {

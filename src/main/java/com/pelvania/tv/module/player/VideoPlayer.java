@@ -14,7 +14,7 @@ import android.widget.VideoView;
 import com.pelvania.cctvplayer.entity.CCTVMainPlayEntity;
 import com.pelvania.cctvplayer.entity.CCTVStreamEntity;
 import com.pelvania.tv.entity.HighBitrateEntity;
-import com.pelvania.tv.module.player.utils.SwitchVideoUrils;
+import com.pelvania.tv.module.player.utils.SwitchVideoUtils;
 import com.pelvania.tv.module.service.StatisticAnalysisService;
 import com.pelvania.tv.module.service.impl.StatisticAnalysisBinderInterface;
 import com.selvezo.utils.content.SelvezoLogUtils;
@@ -77,7 +77,7 @@ public class VideoPlayer extends FrameLayout {
         if (entity == null || entity.getCodeRateList() == null || entity.getCodeRateList().isEmpty()) {
             return;
         }
-        SwitchVideoUrils.setdefaultVideo(isStart, entity);
+        SwitchVideoUtils.setdefaultVideo(isStart, entity);
         List<CCTVStreamEntity> list = entity.getCodeRateList();
         int index = entity.getdefaultIndex();
         CCTVStreamEntity stream = list.get(index >= 0 && index < list.size() ? index : 0);

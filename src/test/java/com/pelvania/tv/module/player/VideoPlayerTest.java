@@ -12,7 +12,7 @@ import android.widget.VideoView;
 import com.pelvania.cctvplayer.entity.CCTVMainPlayEntity;
 import com.pelvania.tv.MainActivity;
 import com.pelvania.tv.module.function.MyFragmentManager;
-import com.pelvania.tv.module.player.utils.SwitchVideoUrilsTest;
+import com.pelvania.tv.module.player.utils.SwitchVideoUtilsTest;
 import com.pelvania.tv.module.service.StatisticAnalysisService;
 import com.pelvania.tv.mvp.ui.fragment.VideoFragment;
 import com.pelvania.tv.utils.SharedPFUtils;
@@ -45,7 +45,7 @@ public class VideoPlayerTest {
         FragmentManager fm = Robolectric.buildActivity(MainActivity.class).setup().get().getSupportFragmentManager();
         MyFragmentManager.show(fm, "VIDEO_FRAGMENT");
         VideoPlayer p = ((VideoFragment) MyFragmentManager.getFragment(fm, "VIDEO_FRAGMENT")).getVideoPlayer();
-        CCTVMainPlayEntity e = SwitchVideoUrilsTest.entity(true);
+        CCTVMainPlayEntity e = SwitchVideoUtilsTest.entity(true);
         e.set4K(true);
         p.initPlay(e, null, true);
         shadowOf(getMainLooper()).idle();

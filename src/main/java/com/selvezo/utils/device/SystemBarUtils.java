@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-public final class SystemBarlUtils {
+public final class SystemBarUtils {
     /**
      * true时隐藏导航栏（保留状态栏标识），false时进入横屏全屏模式
      */

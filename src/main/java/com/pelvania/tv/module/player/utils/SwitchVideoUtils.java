@@ -16,7 +16,7 @@ import java.util.List;
  * 切码率逻辑
  */
 
-public class SwitchVideoUrils {
+public class SwitchVideoUtils {
 
     /**
      * Defaults to true when the preference was never written, so auto switching stays on until it

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class SwitchVideoUrilsTest {
+public class SwitchVideoUtilsTest {
     Context c = MyApplication.getContext();
 
     public static CCTVMainPlayEntity entity(boolean live) {
@@ -33,7 +33,7 @@ public class SwitchVideoUrilsTest {
     }
 
     static int pick(CCTVMainPlayEntity e) {
-        SwitchVideoUrils.setdefaultVideo(true, e);
+        SwitchVideoUtils.setdefaultVideo(true, e);
         return e.getdefaultIndex();
     }
 
@@ -70,8 +70,8 @@ public class SwitchVideoUrilsTest {
 
     @Test
     public void speedTestOncePerVersionAndDolbyPlayerMode() {
-        assertTrue(SwitchVideoUrils.versionChangeNeedNetSpeedTest());
-        assertFalse(SwitchVideoUrils.versionChangeNeedNetSpeedTest());
+        assertTrue(SwitchVideoUtils.versionChangeNeedNetSpeedTest());
+        assertFalse(SwitchVideoUtils.versionChangeNeedNetSpeedTest());
         assertEquals(3, PlayerModeUtils.getPlayerMode(false, true, "u"));
         assertEquals(2, PlayerModeUtils.getPlayerMode(true, false, "u"));
     }
