@@ -79,7 +79,7 @@ public class MultiPerspectiveManager {
     /**
      * 判断直播的状态：0 未开始，1 直播中，2 已结束；nowTime 为0时使用当前时间
      */
-    public static int getLiveStatues(long nowTime, long startTime, long endTime) {
+    public static int getLiveStatus(long nowTime, long startTime, long endTime) {
         int livingType;
         if (nowTime == 0) {
             nowTime = System.currentTimeMillis();
@@ -98,11 +98,11 @@ public class MultiPerspectiveManager {
     /**
      * 设置 视频状态
      */
-    public static void setMultiVideoListStatue(List<HighBitrateEntity.DataBean.MultiViewListBean> multiVideoList, long nowTime) {
+    public static void setMultiVideoListStatus(List<HighBitrateEntity.DataBean.MultiViewListBean> multiVideoList, long nowTime) {
         if (multiVideoList != null && multiVideoList.size() > 0) {
             for (int i = 0; i < multiVideoList.size(); i++) {
                 if (multiVideoList.get(i) != null) {
-                    multiVideoList.get(i).setLiveStatus(getLiveStatues(nowTime, multiVideoList.get(i).getStarttime(), multiVideoList.get(i).getEndtime()));
+                    multiVideoList.get(i).setLiveStatus(getLiveStatus(nowTime, multiVideoList.get(i).getStarttime(), multiVideoList.get(i).getEndtime()));
                 }
             }
         }

@@ -77,7 +77,7 @@ public class VideoPlayer extends FrameLayout {
         if (entity == null || entity.getCodeRateList() == null || entity.getCodeRateList().isEmpty()) {
             return;
         }
-        SwitchVideoUtils.setdefaultVideo(isStart, entity);
+        SwitchVideoUtils.setDefaultVideo(isStart, entity);
         List<CCTVStreamEntity> list = entity.getCodeRateList();
         int index = entity.getdefaultIndex();
         CCTVStreamEntity stream = list.get(index >= 0 && index < list.size() ? index : 0);

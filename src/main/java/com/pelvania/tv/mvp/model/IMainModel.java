@@ -6,5 +6,5 @@ public interface IMainModel {
     /**
      * Sends the main data request; the result is delivered through callBack.
      */
-    void reqestMainData(SimpleCallBack callBack);
+    void requestMainData(SimpleCallBack callBack);
 }

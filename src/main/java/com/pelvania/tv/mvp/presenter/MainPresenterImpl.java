@@ -16,7 +16,7 @@ public class MainPresenterImpl extends MainContract.MainPresenter {
      */
     @Override
     public void getMainData() {
-        mainModel.reqestMainData(new SimpleCallBack<MainEntity>() {
+        mainModel.requestMainData(new SimpleCallBack<MainEntity>() {
             @Override
             public void onSuccess(MainEntity mainEntity) {
                 super.onSuccess(mainEntity);

@@ -34,8 +34,8 @@ public class SwitchVideoUtils {
      * Acts only at start, with auto switch on, a saved speed test, a non-empty high bitrate id and
      * a current rate index other than 0.
      */
-    public static void setdefaultVideo(boolean isStart, CCTVMainPlayEntity playEntity) {
-        SelvezoLogUtils.i("setdefaultVideo");
+    public static void setDefaultVideo(boolean isStart, CCTVMainPlayEntity playEntity) {
+        SelvezoLogUtils.i("setDefaultVideo");
         if (playEntity.isMultiPerspective()) {
             return;
         }

@@ -13,7 +13,7 @@ public class MainModelImpl implements IMainModel {
      * Posts the channel as JSON with NO_CACHE, so every call goes to the network.
      */
     @Override
-    public void reqestMainData(SimpleCallBack callBack) {
+    public void requestMainData(SimpleCallBack callBack) {
         ((PostRequest) SelvezoHttp.post("https://service.example/gsnw/index").upJson(getData()).cacheMode(CacheMode.NO_CACHE)).execute(callBack);
     }
 

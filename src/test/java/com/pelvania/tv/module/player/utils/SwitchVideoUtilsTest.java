@@ -33,7 +33,7 @@ public class SwitchVideoUtilsTest {
     }
 
     static int pick(CCTVMainPlayEntity e) {
-        SwitchVideoUtils.setdefaultVideo(true, e);
+        SwitchVideoUtils.setDefaultVideo(true, e);
         return e.getdefaultIndex();
     }
 

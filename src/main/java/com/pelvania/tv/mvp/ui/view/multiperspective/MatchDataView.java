@@ -399,19 +399,19 @@ public class MatchDataView extends RelativeLayout {
                 if (tempMatchProgressBeans.size() > 0) {
                     // one entry per minute: home events on the left, away events on the right
                     for (int i = 0; i < tempMatchProgressBeans.size(); i++) {
-                        boolean isExits = false;
+                        boolean isExists = false;
                         int timeMinute = tempMatchProgressBeans.get(i).getMinute();
                         if (progressList.size() > 0) {
                             for (int j = 0; j < progressList.size(); j++) {
                                 // If this minute already has an entry, its events were all
                                 // collected when that entry was built, so it is skipped here.
                                 if (timeMinute == progressList.get(j).getMinute()) {
-                                    isExits = true;
+                                    isExists = true;
                                     break;
                                 }
                             }
                         }
-                        if (!isExits) {
+                        if (!isExists) {
                             UIMultiMatchProgressEntity entity = new UIMultiMatchProgressEntity();
                             entity.setMinute(timeMinute);
                             entity.setScheduleId(scheduleId);

@@ -262,7 +262,7 @@ public class MultiPerspectiveMenuViewTest {
     @Test
     public void cameraAnglesShowStatusAndSwitchOnlyLiveOnes() throws Exception {
         List<HighBitrateEntity.DataBean.MultiViewListBean> list = hb.getData().getMultiViewList();
-        MultiPerspectiveManager.setMultiVideoListStatue(list, 1800000000000L);
+        MultiPerspectiveManager.setMultiVideoListStatus(list, 1800000000000L);
         open();
         assertEquals(Arrays.asList("播放中", "08:00", "已结束"), Arrays.asList(state(0), state(1), state(2)));
         click(video, 1, R.id.rl_item_multi_video);
@@ -272,7 +272,7 @@ public class MultiPerspectiveMenuViewTest {
         assertNull(vf.getVideoPlayer().getPlayEntity());
         assertEquals(1, play.getCodeRateList().size());
 
-        MultiPerspectiveManager.setMultiVideoListStatue(list, 4102448400000L);
+        MultiPerspectiveManager.setMultiVideoListStatus(list, 4102448400000L);
         menu.refreshVideoList(list);
         await(() -> "直播中".equals(state(1)));
         click(video, 1, R.id.rl_item_multi_video);
