@@ -40,11 +40,11 @@ public class DownloadApk {
 
                     @Override
                     public void update(long bytesRead, long contentLength, boolean isDone) {
-                        float podA = (float) bytesRead / contentLength;
-                        podA = podA * 100;
+                        float progress = (float) bytesRead / contentLength;
+                        progress = progress * 100;
                         // An unknown length (0 or -1) gives no percentage, so none is reported.
                         if (downloadApkListener != null && contentLength > 0) {
-                            downloadApkListener.onProgress(podA);
+                            downloadApkListener.onProgress(progress);
                         }
                     }
 

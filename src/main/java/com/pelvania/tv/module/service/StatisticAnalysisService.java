@@ -49,12 +49,9 @@ public class StatisticAnalysisService extends Service {
      * 网速回调次数
      */
     private int netSpeedTimes = 0;
-    //首十秒峰值
-    private static final int FIRST_TEN_SECOND = 1001;
-    /**
-     * The value is 20 000 ms, despite the constant name.
-     */
-    private static final int TEN_SECONDS = 20 * 1000;
+    //首二十秒峰值
+    private static final int FIRST_TWENTY_SECONDS = 1001;
+    private static final int TWENTY_SECONDS = 20 * 1000;
     /**
      * 峰值统计开始前的每秒网速(kb/s)
      */
@@ -65,7 +62,7 @@ public class StatisticAnalysisService extends Service {
     //是否是middle清晰度
     boolean middle_rate = false;
     /**
-     * This runs on the main looper. FIRST_TEN_SECOND is delivered TEN_SECONDS (20 000 ms) after a
+     * This runs on the main looper. FIRST_TWENTY_SECONDS is delivered TWENTY_SECONDS after a
      * restart. It stops speedList from growing and then removes the peak contributions from the
      * sums, in that order.
      */
@@ -73,7 +70,7 @@ public class StatisticAnalysisService extends Service {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case FIRST_TEN_SECOND:
+                case FIRST_TWENTY_SECONDS:
                     SelvezoLogUtils.i("峰值开始统计");
                     /**
                      * des 标识峰值开始了
@@ -219,8 +216,8 @@ public class StatisticAnalysisService extends Service {
         if (restart) {
             // A restart cancels any pending peak message before scheduling a new one, so only one
             // analysis runs per restart.
-            handler.removeMessages(FIRST_TEN_SECOND);
-            handler.sendEmptyMessageDelayed(FIRST_TEN_SECOND, TEN_SECONDS);
+            handler.removeMessages(FIRST_TWENTY_SECONDS);
+            handler.sendEmptyMessageDelayed(FIRST_TWENTY_SECONDS, TWENTY_SECONDS);
             stopStartSpeedCollect = false;
             netSpeedTimes = 0;
             if (speedList != null)
@@ -539,7 +536,7 @@ public class StatisticAnalysisService extends Service {
         // again.
         if (mNetSpeedST != null)
             mNetSpeedST.cancelTimerTask();
-        handler.removeMessages(FIRST_TEN_SECOND);
+        handler.removeMessages(FIRST_TWENTY_SECONDS);
         netSpeedMBPS = 0;
         C_test_sum = 0;
         C_test_sum_middle = 0;
@@ -582,13 +579,13 @@ public class StatisticAnalysisService extends Service {
             /**
              * des 获取网络频段信息 2.4g/5g
              */
-            int frequency = getIs5G(wifiManager, wifiInfo);
-            String is5G_1 = String.valueOf(frequency);
-            SelvezoLogUtils.i("网络信号值 is5G =：" + is5G_1);
+            int frequency = getFrequency(wifiManager, wifiInfo);
+            String frequencyText = String.valueOf(frequency);
+            SelvezoLogUtils.i("网络信号值 is5G =：" + frequencyText);
             // 5G is decided from the first digit of the frequency in MHz. For example, 5180 gives
             // "5", so true. 2412 gives false, and -1 gives "-", also false.
-            if (!TextUtils.isEmpty(is5G_1)) {
-                String substring = is5G_1.substring(0, 1);
+            if (!TextUtils.isEmpty(frequencyText)) {
+                String substring = frequencyText.substring(0, 1);
                 if (substring.equals("5")) {
                     is5G = true;
                     SelvezoLogUtils.i("网络信号值 是5g ");
@@ -619,7 +616,7 @@ public class StatisticAnalysisService extends Service {
 
     }
 
-    private int getIs5G(WifiManager wifiManager, WifiInfo wifiInfo) {
+    private int getFrequency(WifiManager wifiManager, WifiInfo wifiInfo) {
         int frequency = -1;
         // From API 21 onward, the connection reports its frequency directly. Older versions look
         // up the connected SSID in the scan results, and return -1 when there is no match.
@@ -653,9 +650,9 @@ public class StatisticAnalysisService extends Service {
             output = new StringBuffer();
             // The command is waited on before its output is read. A non-zero exit is only logged,
             // and whatever the command printed is still returned.
-            int readLine = process.waitFor();
-            if (readLine != 0) {
-                System.err.println("exit value = " + process.exitValue());
+            int exitValue = process.waitFor();
+            if (exitValue != 0) {
+                System.err.println("exit value = " + exitValue);
             }
             BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line = null;

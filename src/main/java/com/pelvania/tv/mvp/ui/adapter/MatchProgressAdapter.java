@@ -20,7 +20,7 @@ import java.util.List;
 public class MatchProgressAdapter extends RecyclerView.Adapter<MatchProgressAdapter.MyViewHolder> {
 
     private Context mContext;
-    private int MaxSingleNum = 14;
+    private int maxSingleNum = 14;
     private List<UIMultiMatchProgressEntity> data;
     private int itemViewHeight;
 
@@ -29,9 +29,9 @@ public class MatchProgressAdapter extends RecyclerView.Adapter<MatchProgressAdap
         this.data = data;
         // Rows are sized for at least 14 entries, and a longer list uses its own size so all rows
         // fit. Example: 20 items give 20.
-        MaxSingleNum = data == null ? MaxSingleNum : (data.size() >= MaxSingleNum ? data.size() : MaxSingleNum);
+        maxSingleNum = data == null ? maxSingleNum : (data.size() >= maxSingleNum ? data.size() : maxSingleNum);
         // Rows share 51% of the screen height. Example: 1080 px over 14 rows gives 39 px each.
-        itemViewHeight = (int) (SelvezoScreenUtils.getHeight() * 0.51 / MaxSingleNum);
+        itemViewHeight = (int) (SelvezoScreenUtils.getHeight() * 0.51 / maxSingleNum);
         SelvezoLogUtils.i("MatchProgressAdapter itemViewHeight = " + itemViewHeight);
     }
 

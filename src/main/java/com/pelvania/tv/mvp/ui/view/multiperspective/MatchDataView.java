@@ -61,7 +61,7 @@ public class MatchDataView extends RelativeLayout {
     private VerticalSeekBar vsb_match_progress;
     private RecyclerView rv_match_progress;
     private MatchProgressAdapter matchProgressAdapter;
-    private volatile List<UIMultiMatchProgressEntity> UIMultiMatchProgressEntityList = new ArrayList<>();
+    private volatile List<UIMultiMatchProgressEntity> uiMultiMatchProgressEntityList = new ArrayList<>();
     private volatile List<CompareDataBean> compareDataBeanList = new ArrayList<>();
     private UIMultiMatchDataEntity myMatchDataEntity;
     private String scheduleId;
@@ -183,13 +183,13 @@ public class MatchDataView extends RelativeLayout {
             SelvezoLogUtils.i("myMatchDataEntity.getMatchMinute() = " + myMatchDataEntity.getMatchMinute());
             vsb_match_progress.refreshUI();
             if (matchProgressAdapter == null) {
-                matchProgressAdapter = new MatchProgressAdapter(mContext, UIMultiMatchProgressEntityList);
+                matchProgressAdapter = new MatchProgressAdapter(mContext, uiMultiMatchProgressEntityList);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(mContext,
                         LinearLayoutManager.VERTICAL, false);
                 rv_match_progress.setLayoutManager(layoutManager);
                 rv_match_progress.setAdapter(matchProgressAdapter);
             } else {
-                matchProgressAdapter.setData(UIMultiMatchProgressEntityList);
+                matchProgressAdapter.setData(uiMultiMatchProgressEntityList);
             }
         }
     }
@@ -256,8 +256,8 @@ public class MatchDataView extends RelativeLayout {
                     }
                 }
                 if (myMatchDataEntity.getMatchProgressList()!= null && myMatchDataEntity.getMatchProgressList().size() > 0) {
-                    if (UIMultiMatchProgressEntityList != null) {
-                        UIMultiMatchProgressEntityList = new ArrayList<>(myMatchDataEntity.getMatchProgressList());
+                    if (uiMultiMatchProgressEntityList != null) {
+                        uiMultiMatchProgressEntityList = new ArrayList<>(myMatchDataEntity.getMatchProgressList());
                     }
                 }
                 handler.sendEmptyMessage(REFRESH_UI);
@@ -431,21 +431,21 @@ public class MatchDataView extends RelativeLayout {
                             entity.setRightData(rightData);
                             // Each minute's entry is also stored as JSON under the schedule ID,
                             // one row per minute.
-                            MatchProgressString test = new MatchProgressString();
-                            test.setData(SelvezoJsonUtils.beanToJson(entity));
-                            test.setScheduleId(scheduleId);
-                            test.save();
+                            MatchProgressString progressString = new MatchProgressString();
+                            progressString.setData(SelvezoJsonUtils.beanToJson(entity));
+                            progressString.setScheduleId(scheduleId);
+                            progressString.save();
                             progressList.add(entity);
                         }
                     }
                 }
-                UIMultiMatchProgressEntityList = progressList;
+                uiMultiMatchProgressEntityList = progressList;
             }
             // Both lists are attached to the entity that is saved, so the database copy matches
             // what the next refresh shows.
             uiMultiMatchDataEntity.setData(compareDataBeanList);
-            uiMultiMatchDataEntity.setMatchProgressList(UIMultiMatchProgressEntityList);
-            SelvezoLogUtils.i("UIMultiMatchProgressEntityList = " + SelvezoJsonUtils.beanToJson(UIMultiMatchProgressEntityList));
+            uiMultiMatchDataEntity.setMatchProgressList(uiMultiMatchProgressEntityList);
+            SelvezoLogUtils.i("uiMultiMatchProgressEntityList = " + SelvezoJsonUtils.beanToJson(uiMultiMatchProgressEntityList));
             uiMultiMatchDataEntity.setScheduleId(scheduleId);
             myMatchDataEntity = uiMultiMatchDataEntity;
             saveLocalData();

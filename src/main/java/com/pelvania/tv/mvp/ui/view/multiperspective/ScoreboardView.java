@@ -142,10 +142,9 @@ public class ScoreboardView extends RelativeLayout {
                     new Thread(() -> {
                         try {
                             LitePal.deleteAll(ScoreboardString.class);
-                            ScoreboardString data = new ScoreboardString();
-                            String stringData = SelvezoJsonUtils.beanToJson(multiScoreboardEntity);
-                            data.setData(stringData);
-                            data.save();
+                            ScoreboardString scoreboardString = new ScoreboardString();
+                            scoreboardString.setData(SelvezoJsonUtils.beanToJson(multiScoreboardEntity));
+                            scoreboardString.save();
                         } catch (Exception e) {
                             SelvezoLogUtils.e("scoreboard保存数据库错误 e = " + e.toString());
                         }
