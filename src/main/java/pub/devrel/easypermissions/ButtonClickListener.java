@@ -1,5 +1,6 @@
 package pub.devrel.easypermissions;
 
+import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Button;
@@ -52,8 +53,8 @@ public class ButtonClickListener implements View.OnClickListener, View.OnFocusCh
             }
             if (mHost instanceof Fragment) {
                 PermissionHelper.newInstance((Fragment) mHost).directRequestPermissions(requestCode, permissions);
-            } else if (mHost instanceof android.app.Activity) {
-                PermissionHelper.newInstance((android.app.Activity) mHost).directRequestPermissions(requestCode, permissions);
+            } else if (mHost instanceof Activity) {
+                PermissionHelper.newInstance((Activity) mHost).directRequestPermissions(requestCode, permissions);
             } else {
                 throw new RuntimeException("Host must be an Activity or Fragment!");
             }
@@ -80,9 +81,9 @@ public class ButtonClickListener implements View.OnClickListener, View.OnFocusCh
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (v.getId() == R.id.btn_agree) {
-            // findViewById on a view whose own id matches returns that view, so this is v cast to
-            // Button.
-            Button btn_agree = (Button) v.findViewById(R.id.btn_agree);
+            // findViewById on a view whose own id matches returns that view, so this is v
+            // itself.
+            Button btn_agree = v.findViewById(R.id.btn_agree);
             if (hasFocus) {
                 btn_agree.setTextColor(v.getContext().getResources().getColor(R.color.color_white));
                 v.setBackgroundResource(R.drawable.button_agree_fouse);
@@ -92,7 +93,7 @@ public class ButtonClickListener implements View.OnClickListener, View.OnFocusCh
             }
 
         } else if (v.getId() == R.id.btn_refuse) {
-            Button btn_refuse = (Button) v.findViewById(R.id.btn_refuse);
+            Button btn_refuse = v.findViewById(R.id.btn_refuse);
             if (hasFocus) {
                 btn_refuse.setTextColor(v.getContext().getResources().getColor(R.color.color_white));
                 v.setBackgroundResource(R.drawable.button_refuse_fouse);

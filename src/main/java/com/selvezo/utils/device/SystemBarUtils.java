@@ -34,7 +34,7 @@ public final class SystemBarUtils {
         }
         View decorView = mActivity.getWindow().getDecorView();
         //竖屏之前为横屏 需要显示状态栏
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = mActivity.getWindow();
 
             // Opaque black so the status bar stands apart from the portrait content. This needs

@@ -6,7 +6,6 @@ import com.pelvania.tv.mvp.model.IMainModel;
 import com.selvezo.network.SelvezoHttp;
 import com.selvezo.network.cache.model.CacheMode;
 import com.selvezo.network.callback.SimpleCallBack;
-import com.selvezo.network.request.PostRequest;
 
 public class MainModelImpl implements IMainModel {
     /**
@@ -14,7 +13,7 @@ public class MainModelImpl implements IMainModel {
      */
     @Override
     public void requestMainData(SimpleCallBack callBack) {
-        ((PostRequest) SelvezoHttp.post("https://service.example/gsnw/index").upJson(getData()).cacheMode(CacheMode.NO_CACHE)).execute(callBack);
+        SelvezoHttp.post("https://service.example/gsnw/index").upJson(getData()).cacheMode(CacheMode.NO_CACHE).execute(callBack);
     }
 
     /**

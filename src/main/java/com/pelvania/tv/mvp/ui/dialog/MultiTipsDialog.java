@@ -35,9 +35,9 @@ public class MultiTipsDialog extends Dialog {
     init(Context context, String titleStr, boolean isEnd, final MultiDialogListener listener) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_multi_tips, null);
 
-        title = (TextView) view.findViewById(R.id.tv_title_multi_tips_dialog);
-        endTitle = (TextView) view.findViewById(R.id.tv_title_btn_multi_tips_dialog);
-        btn = (Button) view.findViewById(R.id.btn_multi_tips_dialog);
+        title = view.findViewById(R.id.tv_title_multi_tips_dialog);
+        endTitle = view.findViewById(R.id.tv_title_btn_multi_tips_dialog);
+        btn = view.findViewById(R.id.btn_multi_tips_dialog);
         // The click only notifies the listener and never dismisses the dialog, so the listener
         // must close it; with a null listener the button does nothing.
         btn.setOnClickListener(view1 -> {

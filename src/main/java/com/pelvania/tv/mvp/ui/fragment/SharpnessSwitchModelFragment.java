@@ -24,7 +24,7 @@ public class SharpnessSwitchModelFragment extends BaseFragment implements View.O
 
     @Override
     protected void initView() {
-        mTopNameView = (TextView) mRootView.findViewById(R.id.top_name);
+        mTopNameView = mRootView.findViewById(R.id.top_name);
         btn_sharpness_auto = mRootView.findViewById(R.id.btn_sharpness_auto);
         btn_sharpness_manual = mRootView.findViewById(R.id.btn_sharpness_manual);
     }

@@ -63,18 +63,18 @@ public class SelvezoRoundImageView extends AppCompatImageView {
         if (cornerSize != 0) {
             path.addRoundRect(
                     new RectF(0, 0, width, height),
-                    SelvezoDensityUtils.dpToPx((float) cornerSize),
-                    SelvezoDensityUtils.dpToPx((float) cornerSize),
+                    SelvezoDensityUtils.dpToPx(cornerSize),
+                    SelvezoDensityUtils.dpToPx(cornerSize),
                     Path.Direction.CW);
         } else {
             // Radii are x,y pairs in clockwise order: top-left, top-right, bottom-right,
             // bottom-left. So bottomRight comes before bottomLeft. For example, topLeftSize 8 at
             // density 2 gives 16px for both values.
             float[] radii = {
-                    SelvezoDensityUtils.dpToPx((float) topLeftSize), SelvezoDensityUtils.dpToPx((float) topLeftSize),
-                    SelvezoDensityUtils.dpToPx((float) topRightSize), SelvezoDensityUtils.dpToPx((float) topRightSize),
-                    SelvezoDensityUtils.dpToPx((float) bottomRightSize), SelvezoDensityUtils.dpToPx((float) bottomRightSize),
-                    SelvezoDensityUtils.dpToPx((float) bottomLeftSize), SelvezoDensityUtils.dpToPx((float) bottomLeftSize),
+                    SelvezoDensityUtils.dpToPx(topLeftSize), SelvezoDensityUtils.dpToPx(topLeftSize),
+                    SelvezoDensityUtils.dpToPx(topRightSize), SelvezoDensityUtils.dpToPx(topRightSize),
+                    SelvezoDensityUtils.dpToPx(bottomRightSize), SelvezoDensityUtils.dpToPx(bottomRightSize),
+                    SelvezoDensityUtils.dpToPx(bottomLeftSize), SelvezoDensityUtils.dpToPx(bottomLeftSize),
             };
             path.addRoundRect(new RectF(0, 0, width, height), radii, Path.Direction.CW);
         }

@@ -18,7 +18,6 @@ import com.selvezo.network.SelvezoHttp;
 import com.selvezo.network.cache.model.CacheMode;
 import com.selvezo.network.callback.SimpleCallBack;
 import com.selvezo.network.exception.ApiException;
-import com.selvezo.network.request.GetRequest;
 import com.selvezo.utils.content.SelvezoJsonUtils;
 import com.selvezo.utils.content.SelvezoLogUtils;
 
@@ -121,9 +120,7 @@ public class ScoreboardView extends RelativeLayout {
 
         this.myUrl = url;
 
-        GetRequest request = (GetRequest) SelvezoHttp.get(url)
-                .cacheMode(CacheMode.NO_CACHE);
-        request.execute(new SimpleCallBack<MultiScoreboardEntity>() {
+        SelvezoHttp.get(url).cacheMode(CacheMode.NO_CACHE).execute(new SimpleCallBack<MultiScoreboardEntity>() {
             @Override
             public void onSuccess(MultiScoreboardEntity multiScoreboardEntity) {
                 super.onSuccess(multiScoreboardEntity);
