@@ -96,11 +96,10 @@ public class StatisticAnalysisService extends Service {
      */
     private void netSpeedAnalysis() {
         if (speedList != null && speedList.size() > 0) {
-            List<Integer> list = speedList;
             // The first index of the largest sample is taken, and samples up to twice that index
             // are undone. For example, a peak at index 3 gives speedTimes 6, so indices 0 and 5
             // are undone. An empty list skips all of this and subtracts nothing.
-            int maxKey = list.indexOf(Collections.max(list));
+            int maxKey = speedList.indexOf(Collections.max(speedList));
             SelvezoLogUtils.i("list max key = " + maxKey);
             int speedTimes = maxKey * 2;
             for (int i = 0; i < speedList.size(); i++) {
@@ -633,8 +632,7 @@ public class StatisticAnalysisService extends Service {
                 for (ScanResult scanResult : scanResults) {
                     SelvezoLogUtils.i(" scanResult =：" + scanResult);
                     if (scanResult.SSID.equals(substring)) {
-                        frequency = scanResult.frequency;
-                        return frequency;
+                        return scanResult.frequency;
                     }
                 }
             }

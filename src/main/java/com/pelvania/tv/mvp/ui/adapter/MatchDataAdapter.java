@@ -35,8 +35,7 @@ public class MatchDataAdapter extends RecyclerView.Adapter<MatchDataAdapter.MyVi
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_match_data_view, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

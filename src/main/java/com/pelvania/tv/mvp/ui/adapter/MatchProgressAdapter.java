@@ -47,8 +47,7 @@ public class MatchProgressAdapter extends RecyclerView.Adapter<MatchProgressAdap
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_match_progress, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

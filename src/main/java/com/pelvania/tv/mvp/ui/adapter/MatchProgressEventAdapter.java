@@ -37,8 +37,7 @@ public class MatchProgressEventAdapter extends RecyclerView.Adapter<MatchProgres
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_match_progress_event, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -59,8 +59,7 @@ public class MultiPerspectiveMatchDataAdapter extends RecyclerView.Adapter<Multi
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_multi_match_data, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -72,8 +72,7 @@ public class MultiPerspectiveVideoAdapter extends RecyclerView.Adapter<MultiPers
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_multi_video, viewGroup, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @SuppressLint({"CheckResult", "ClickableViewAccessibility"})

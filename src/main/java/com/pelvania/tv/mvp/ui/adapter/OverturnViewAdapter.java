@@ -34,14 +34,13 @@ public class OverturnViewAdapter extends RecyclerView.Adapter<OverturnViewAdapte
     }
 
     @Override
-    public OverturnViewAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_overturn_view, viewGroup, false);
-        OverturnViewAdapter.MyViewHolder myViewHolder = new OverturnViewAdapter.MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull OverturnViewAdapter.MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
         // A null entry gives an empty name and score, and no flag is loaded. The flag view then
         // keeps whatever image a recycled holder last showed.
         MultiScoreboardEntity.StandingsBean.GroupsBean.TeamsBean bean = data.get(i);

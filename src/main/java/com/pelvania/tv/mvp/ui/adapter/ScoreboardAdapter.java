@@ -32,14 +32,13 @@ public class ScoreboardAdapter extends RecyclerView.Adapter<ScoreboardAdapter.My
     }
 
     @Override
-    public ScoreboardAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_scoreboard, viewGroup, false);
-        ScoreboardAdapter.MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ScoreboardAdapter.MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
         // Every row below getItemCount is bound, so no row keeps what a recycled holder showed.
         if (i >= 0 && i < getItemCount()) {
             // Row i shows groups 2i and 2i+1, so row 1 shows groups 2 and 3. For any position
