@@ -115,7 +115,7 @@ public class MultiMatchDataEntity {
         @SerializedName("MatchId")
         private int matchId;
         /**
-         * MessageTimeUTC and TimeUTC (at 101) are kept as the raw strings sent. Gson does not
+         * MessageTimeUTC and TimeUTC are kept as the raw strings sent. Gson does not
          * parse them, so ordering or arithmetic on these times needs an explicit parse first.
          */
         @SerializedName("MessageTimeUTC")
@@ -1274,7 +1274,7 @@ public class MultiMatchDataEntity {
         @SerializedName("DateUTC")
         private String dateUTC;
         /**
-         * "GroupID" and "RoundID" (also at 1182) end in upper-case ID here. TeamstatisticsBean and
+         * "GroupID" and "RoundID" end in upper-case ID here. TeamstatisticsBean and
          * PlayerstatisticsBean read "GroupId" and "RoundId" instead. Gson matches keys
          * case-sensitively, so copying one bean's annotation onto the other would leave that field
          * at 0 without any error.
@@ -1307,7 +1307,7 @@ public class MultiMatchDataEntity {
         private int numberOfPhases;
         /**
          * Phase, Status and NumberOfPhases are kept as the raw numbers sent. PhaseDescription and
-         * StatusDescription (at 1191) carry text separately, and this class never derives one from
+         * StatusDescription carry text separately, and this class never derives one from
          * the other.
          */
         @SerializedName("Phase")

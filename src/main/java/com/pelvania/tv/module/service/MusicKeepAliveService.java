@@ -22,8 +22,7 @@ public class MusicKeepAliveService extends Service {
     public MediaPlayer mediaPlayer;
 
     @Override
-    public void onCreate ()
-    {
+    public void onCreate() {
         // This runs before playback setup so the foreground call is made even if the player fails.
         startForeground(1000, NotificationHelper.Builder.build());//设置前台不被系统清理
         Logger.log("onCreate");

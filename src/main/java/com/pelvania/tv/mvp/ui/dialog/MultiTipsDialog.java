@@ -31,8 +31,7 @@ public class MultiTipsDialog extends Dialog {
         init(context, titleStr, isEnd, listener);
     }
 
-    private void
-    init(Context context, String titleStr, boolean isEnd, final MultiDialogListener listener) {
+    private void init(Context context, String titleStr, boolean isEnd, final MultiDialogListener listener) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_multi_tips, null);
 
         title = view.findViewById(R.id.tv_title_multi_tips_dialog);

@@ -101,8 +101,7 @@ public class MatchDataView extends RelativeLayout {
     }
 
     public MatchDataView(Context context, AttributeSet attrs) {
-        this(context, attrs,
-                0);
+        this(context, attrs, 0);
     }
 
     public MatchDataView(Context context, AttributeSet attrs, int defStyleAttr) {

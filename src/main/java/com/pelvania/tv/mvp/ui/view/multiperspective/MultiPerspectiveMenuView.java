@@ -377,7 +377,6 @@ public class MultiPerspectiveMenuView extends RelativeLayout implements MultiPer
         if (highBitrateEntity == null
                 || highBitrateEntity.getData() == null
                 || highBitrateEntity.getData().getTabs() == null
-                || highBitrateEntity.getData().getTabs().size() <= 0
                 || highBitrateEntity.getData().getTabs().size() <= 0) {
             return "";
         }
