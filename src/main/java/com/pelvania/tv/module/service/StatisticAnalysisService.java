@@ -201,9 +201,9 @@ public class StatisticAnalysisService extends Service {
             if (middle_rate) {
                 // Middle-rate 4K returns two values, "up,down". The other cases return one. A
                 // formula that caught IllegalAccessException yields -1.0.
-                return String.valueOf(statisticAnalysisLowUpRateMiddle(loadTime)) + "," + String.valueOf(statisticAnalysisHightDownRateMiddle(loadTime));
+                return statisticAnalysisLowUpRateMiddle(loadTime) + "," + statisticAnalysisHighDownRateMiddle(loadTime);
             }
-            return String.valueOf(statisticAnalysisHightDownRate(loadTime));
+            return String.valueOf(statisticAnalysisHighDownRate(loadTime));
         }
         return String.valueOf(statisticAnalysisLowUpRate(loadTime));
     }
@@ -343,7 +343,7 @@ public class StatisticAnalysisService extends Service {
      * C_lt：加载时长
      * C_test：时间内去除峰值后的网速差值总和
      */
-    private Double statisticAnalysisHightDownRate(double C_lt_sum) {
+    private Double statisticAnalysisHighDownRate(double C_lt_sum) {
         // Example without 5G: C_test_sum 1500, loadTime 2000, bandwidth 54. This gives 1.5 + 4 +
         // (80-54)/8 = 8.75. On 5G the bandwidth term is 0.325, giving 5.825.
         SelvezoLogUtils.i("降码计算公式");
@@ -468,7 +468,7 @@ public class StatisticAnalysisService extends Service {
      *
      * @param C_lt_sum 加载时长
      */
-    private Double statisticAnalysisHightDownRateMiddle(double C_lt_sum) {
+    private Double statisticAnalysisHighDownRateMiddle(double C_lt_sum) {
         /**
          * isMiddle计算中，固定为=====
          */
