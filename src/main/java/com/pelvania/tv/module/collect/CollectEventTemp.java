@@ -2,17 +2,17 @@ package com.pelvania.tv.module.collect;
 
 public class CollectEventTemp {
 
-    private String TempFragment;
+    private String tempFragment;
     private String fragmentLast;
     private String fragmentName;
     private long startTime;
 
     public String getTempFragment() {
-        return TempFragment;
+        return tempFragment;
     }
 
     public void setTempFragment(String tempFragment) {
-        TempFragment = tempFragment;
+        this.tempFragment = tempFragment;
     }
 
     public String getFragmentLast() {
